@@ -6,6 +6,7 @@ import loader.Launcher;
 import net.minecraft.class_6544;
 import net.minecraft.class_7138;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -22,6 +23,12 @@ public class RenreNexTest {
     public void startWithDefaults() throws Exception {
         Files.deleteIfExists(FILE);
         Launcher.start();
+    }
+
+    /** So that the README's start, run in this folder, finds no test settings. */
+    @After
+    public void removeSettings() throws Exception {
+        Files.deleteIfExists(FILE);
     }
 
     /** Temperature, humidity, continentalness, erosion, depth, weirdness at block x, 64, z. */
