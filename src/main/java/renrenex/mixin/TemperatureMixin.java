@@ -172,7 +172,7 @@ public class TemperatureMixin{
         double PoleStart2 = (8.0 / 3.0) * equatorialDistance;  
         double ColdStart3 = ( 10.0 / 3.0) * equatorialDistance;  
         double TempStart2 = (6.0 / 3.0) * equatorialDistance; 
-        double humidityValue;;
+        double humidityValue;
         // Without this check, the NaN from the wrap would fall through to vanilla humidity.
         if(equatorialDistance == 0){
             
@@ -193,7 +193,7 @@ public class TemperatureMixin{
             humidityValue= -1; 
         } else {
             // Intermediate regions use the vanilla humidity noise
-            humidityValue = (float) humidity.method_40464(unblendedNoisePos);
+            humidityValue = humidity.method_40464(unblendedNoisePos);
         }
 
         // Pole cutoff for a non-looping world, matching the temperature cutoff but with distorted
