@@ -89,10 +89,10 @@ public class TemperatureMixin{
     
     
             // One full cycle runs from the north pole at -eqd to the south pole at 3 eqd.
-            double eqd = 4 * equatorialDistance;  //temperature pattern looping distance, meant to be bigger than the world
-            // Adding eqd again keeps negative Z in [0, 4 eqd), e.g. eqd 50000 and Z -10000 give
+            double cycleLength = 4 * equatorialDistance;  //temperature pattern looping distance, meant to be bigger than the world
+            // Adding cycleLength again keeps negative Z in [0, 4 eqd), e.g. eqd 50000 and Z -10000 give
             // 190000.
-            double wrappedZ = ((pZ % eqd) + eqd) % eqd;
+            double wrappedZ = ((pZ % cycleLength) + cycleLength) % cycleLength;
     
             // Define key temperature boundaries
             double SavannaStart = 0; // Start of Savanna
@@ -157,8 +157,8 @@ public class TemperatureMixin{
         // a wavy line.
         double NPoleWaveZ= noise * distortionAmplitude + wave -equatorialDistance;
         double SPoleWaveZ= noise * distortionAmplitude + wave +3*equatorialDistance;
-        double eqd = 4 * equatorialDistance;  // Max distance for one cycle.
-        double wrappedZ = ((pZ % eqd) + eqd) % eqd;
+        double cycleLength = 4 * equatorialDistance;  // Max distance for one cycle.
+        double wrappedZ = ((pZ % cycleLength) + cycleLength) % cycleLength;
         double adjustedZ = pZ + noise * distortionAmplitude + wave;
 
 
